@@ -1,0 +1,122 @@
+package valvadex.ai_benoit_krier20.Arthur;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.widget.TextView;
+import com.google.appinventor.components.runtime.Button;
+import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.errors.PermissionException;
+import gnu.mapping.Procedure;
+import gnu.mapping.SimpleSymbol;
+import java.util.concurrent.atomic.AtomicInteger;
+import kawa.lib.misc;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+import tracker.TrackerServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ErrorsTest
+{
+  // Binds a handler in Screen1's form environment in place of the screen's own.
+  private static void bind(Screen1 screen, String name, Procedure handler)
+  {
+    screen.addToFormEnvironment(misc.string$To$Symbol(name), handler);
+  }
+
+  private static Procedure counting(AtomicInteger calls)
+  {
+    return new Procedure()
+    {
+      @Override
+      public Object applyN(Object[] args)
+      {
+        return calls.incrementAndGet();
+      }
+    };
+  }
+
+  @Test
+  public void aPostToAStoppedServerIsToldAndFiresNoGotText() throws Exception
+  {
+    TrackerServer server = new TrackerServer(0);
+    server.stop();
+    System.setProperty("http.proxyPort", String.valueOf(server.port()));
+    Screen1 screen = (Screen1) Launcher.launch();
+    screen.Button2.getView().performClick();
+    SendingTest.await(() -> ShadowToast.getTextOfLatestToast() != null);
+    assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Could not post to http://tracker.example/"));
+    assertEquals("Tu as choisi:", ((TextView) screen.Label3.getView()).getText().toString());
+  }
+
+  @Test
+  public void aFailingHandlerShowsAnAlertThatEndsTheApp() throws Exception
+  {
+    Screen1 screen = (Screen1) Launcher.launch();
+    assertFalse(EventDispatcher.dispatchEvent(screen.Web1, "GotText", "http://tracker.example/", 200, "text/plain",
+        Package.getPackage("java.lang")));
+    AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+    assertEquals("Unbound Variable", shadowOf(alert).getTitle().toString());
+    assertEquals("The variable $responseContent is not bound in the current context",
+        shadowOf(alert).getMessage().toString());
+    alert.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(screen.isFinishing());
+
+    screen.processException(new IllegalStateException("broken"));
+    assertEquals("Runtime Error", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+  }
+
+  @Test
+  public void strayEventsAreDroppedAndNoGenericHandlerRuns() throws Exception
+  {
+    Screen1 screen = (Screen1) Launcher.launch();
+    AtomicInteger clicks = new AtomicInteger();
+    bind(screen, "Button1$Click", counting(clicks));
+
+    // A name that is not bound is no longer delegated, even once it is bound.
+    EventDispatcher.registerEventForDelegation(screen, "Ghost", "Click");
+    assertFalse(screen.dispatchEvent(screen.Button1, "Ghost", "Click", new Object[0]));
+    AtomicInteger ghostClicks = new AtomicInteger();
+    screen.addToFormEnvironment(new SimpleSymbol("Ghost"), screen.Button1);
+    bind(screen, "Ghost$Click", counting(ghostClicks));
+    screen.Button1.getView().performClick();
+    assertEquals(1, clicks.get());
+    assertEquals(0, ghostClicks.get());
+
+    Button other = new Button(screen.VerticalArrangement1);
+    assertFalse(screen.dispatchEvent(other, "Button1", "Click", new Object[0]));
+    assertEquals(1, clicks.get());
+    assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    assertNull(ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
+  public void aRefusedPermissionIsTold() throws Exception
+  {
+    Screen1 screen = Robolectric.buildActivity(Screen1.class).setup().get();
+    assertEquals("Permission android.permission.ACCESS_FINE_LOCATION was denied for Initialize",
+        ShadowToast.getTextOfLatestToast());
+
+    bind(screen, "Button1$Click", new Procedure()
+    {
+      @Override
+      public Object applyN(Object[] args)
+      {
+        throw new PermissionException("android.permission.INTERNET");
+      }
+    });
+    assertFalse(EventDispatcher.dispatchEvent(screen.Button1, "Click"));
+    assertEquals("Permission android.permission.INTERNET was denied for Click", ShadowToast.getTextOfLatestToast());
+  }
+}

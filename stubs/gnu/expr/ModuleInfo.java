@@ -1,0 +1,19 @@
+// Stand-in for Kawa's gnu.expr.ModuleInfo: the registry of module instances, one per class.
+package gnu.expr;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public class ModuleInfo
+{
+  private static final ConcurrentHashMap<String, Object> INSTANCES = new ConcurrentHashMap<>();
+
+  public static void register(Object instance)
+  {
+    INSTANCES.put(instance.getClass().getName(), instance);
+  }
+
+  public static Object find(String className)
+  {
+    return INSTANCES.get(className);
+  }
+}

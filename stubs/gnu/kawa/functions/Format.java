@@ -1,0 +1,26 @@
+// Stand-in for Kawa's gnu.kawa.functions.Format: Common Lisp style format, of which only the
+// ~A directive (the next argument's display form) is used here.
+package gnu.kawa.functions;
+
+public class Format
+{
+  public static String formatToString(int argsOffset, String format, Object... args)
+  {
+    StringBuilder out = new StringBuilder();
+    int next = argsOffset;
+    for (int i = 0; i < format.length(); i++)
+    {
+      char c = format.charAt(i);
+      if (c == '~' && i + 1 < format.length() && Character.toUpperCase(format.charAt(i + 1)) == 'A')
+      {
+        out.append(args[next++]);
+        i++;
+      }
+      else
+      {
+        out.append(c);
+      }
+    }
+    return out.toString();
+  }
+}
