@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +58,7 @@ public class Launcher
     {
       TextView text = (TextView) view;
       line.append(" \"").append(text.getText()).append('"').append(centred(text.getGravity()));
-      if (text.getBackground() instanceof android.graphics.drawable.BitmapDrawable)
+      if (text.getBackground() instanceof BitmapDrawable)
       {
         line.append(" image");
       }

@@ -13,7 +13,9 @@ import com.google.appinventor.components.runtime.Button;
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.errors.PermissionException;
 import gnu.mapping.Procedure;
-import gnu.mapping.SimpleSymbol;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import kawa.lib.misc;
 
@@ -28,19 +30,22 @@ import tracker.TrackerServer;
 @RunWith(RobolectricTestRunner.class)
 public class ErrorsTest
 {
-  // Binds a handler in Screen1's form environment in place of the screen's own.
-  private static void bind(Screen1 screen, String name, Procedure handler)
+  // Binds a name in Screen1's form environment, in place of the screen's own binding if any.
+  private static void bind(Screen1 screen, String name, Object value)
   {
-    screen.addToFormEnvironment(misc.string$To$Symbol(name), handler);
+    screen.addToFormEnvironment(misc.string$To$Symbol(name), value);
   }
 
-  private static Procedure counting(AtomicInteger calls)
+  // Counts its calls and keeps the arguments of the last one.
+  private static Procedure recording(AtomicInteger calls, List<Object> lastArgs)
   {
     return new Procedure()
     {
       @Override
       public Object applyN(Object[] args)
       {
+        lastArgs.clear();
+        lastArgs.addAll(Arrays.asList(args));
         return calls.incrementAndGet();
       }
     };
@@ -78,18 +83,19 @@ public class ErrorsTest
   }
 
   @Test
-  public void strayEventsAreDroppedAndNoGenericHandlerRuns() throws Exception
+  public void strayEventsAreDroppedAndGenericEventsFindNoHandler() throws Exception
   {
     Screen1 screen = (Screen1) Launcher.launch();
     AtomicInteger clicks = new AtomicInteger();
-    bind(screen, "Button1$Click", counting(clicks));
+    List<Object> args = new ArrayList<>();
+    bind(screen, "Button1$Click", recording(clicks, args));
 
     // A name that is not bound is no longer delegated, even once it is bound.
     EventDispatcher.registerEventForDelegation(screen, "Ghost", "Click");
     assertFalse(screen.dispatchEvent(screen.Button1, "Ghost", "Click", new Object[0]));
     AtomicInteger ghostClicks = new AtomicInteger();
-    screen.addToFormEnvironment(new SimpleSymbol("Ghost"), screen.Button1);
-    bind(screen, "Ghost$Click", counting(ghostClicks));
+    bind(screen, "Ghost", screen.Button1);
+    bind(screen, "Ghost$Click", recording(ghostClicks, new ArrayList<>()));
     screen.Button1.getView().performClick();
     assertEquals(1, clicks.get());
     assertEquals(0, ghostClicks.get());
@@ -97,8 +103,18 @@ public class ErrorsTest
     Button other = new Button(screen.VerticalArrangement1);
     assertFalse(screen.dispatchEvent(other, "Button1", "Click", new Object[0]));
     assertEquals(1, clicks.get());
+    // The screen has no any$ handler: the generic events of those clicks went nowhere.
     assertNull(ShadowAlertDialog.getLatestAlertDialog());
     assertNull(ShadowToast.getTextOfLatestToast());
+
+    // A generic handler gets the component and whether no specific handler ran.
+    AtomicInteger genericClicks = new AtomicInteger();
+    bind(screen, "any$Button$Click", recording(genericClicks, args));
+    screen.Button1.getView().performClick();
+    assertEquals(List.of(screen.Button1, Boolean.FALSE), args);
+    other.getView().performClick();
+    assertEquals(List.of(other, Boolean.TRUE), args);
+    assertEquals(2, genericClicks.get());
   }
 
   @Test

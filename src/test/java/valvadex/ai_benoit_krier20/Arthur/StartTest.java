@@ -1,6 +1,7 @@
 package valvadex.ai_benoit_krier20.Arthur;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -43,7 +44,7 @@ public class StartTest
 
     EditText box = (EditText) screen.Zone_de_texte1.getView();
     assertEquals("Nucance pour Zone_de_texte1", box.getHint().toString());
-    assertTrue(!box.isSingleLine());
+    assertFalse(box.isSingleLine());
     assertNull(box.getKeyListener());
   }
 }

@@ -23,7 +23,7 @@ public class EventDispatcher
   public static synchronized void unregisterEventForDelegation(HandlesEventDispatching delegate, String componentName,
       String eventName)
   {
-    REGISTRY.getOrDefault(delegate, new HashMap<>()).getOrDefault(eventName, new LinkedHashSet<>()).remove(componentName);
+    REGISTRY.getOrDefault(delegate, Map.of()).getOrDefault(eventName, new LinkedHashSet<>()).remove(componentName);
   }
 
   public static String makeFullEventName(String componentName, String eventName)
@@ -41,7 +41,7 @@ public class EventDispatcher
     ArrayList<String> names;
     synchronized (EventDispatcher.class)
     {
-      names = new ArrayList<>(REGISTRY.getOrDefault(delegate, new HashMap<>()).getOrDefault(eventName, Set.of()));
+      names = new ArrayList<>(REGISTRY.getOrDefault(delegate, Map.of()).getOrDefault(eventName, Set.of()));
     }
     boolean handled = false;
     for (String name : names)
