@@ -13,6 +13,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Objects;
 
 public class Web implements Component
 {
@@ -65,7 +66,7 @@ public class Web implements Component
           out.write(text.getBytes(StandardCharsets.UTF_8));
         }
         int code = connection.getResponseCode();
-        String type = connection.getContentType() == null ? "" : connection.getContentType();
+        String type = Objects.toString(connection.getContentType(), "");
         String content;
         try (InputStream in = code >= 400 ? connection.getErrorStream() : connection.getInputStream())
         {
