@@ -2,7 +2,6 @@ package valvadex.ai_benoit_krier20.Arthur;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -20,11 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Does the host's part when the app's icon is tapped, with Robolectric as the host: resolves the
- * app's MAIN/LAUNCHER activity from the manifest, grants the location permission as a user tapping
- * Allow would, starts the activity and prints what the screen shows.
+ * app's MAIN/LAUNCHER activity from the manifest, starts the activity, grants the location
+ * permission that it asks for as a user tapping Allow would, and prints what the screen shows.
  * Run: mvn -q test -Dtest=Launcher
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,11 +42,19 @@ public class Launcher
   public static Activity launch() throws Exception
   {
     Application app = RuntimeEnvironment.getApplication();
-    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
     ActivityInfo info = app.getPackageManager().queryIntentActivities(intent, 0).get(0).activityInfo;
     intent.setClassName(info.packageName, info.name);
-    return Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class), intent).setup().get();
+    Activity activity = Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class), intent).setup().get();
+    // The app asks for the location on start; the user taps Allow (a zero result is granted).
+    ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+    if (request != null)
+    {
+      shadowOf(app).grantPermissions(request.requestedPermissions);
+      activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+          new int[request.requestedPermissions.length]);
+    }
+    return activity;
   }
 
   // One line a view, top to bottom: its kind, size in pixels and what it shows.

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.TextView;
 import com.google.appinventor.components.runtime.Button;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import tracker.TrackerServer;
@@ -118,9 +121,15 @@ public class ErrorsTest
   }
 
   @Test
-  public void aRefusedPermissionIsTold() throws Exception
+  public void aRefusedPermissionIsAskedForThenTold() throws Exception
   {
     Screen1 screen = Robolectric.buildActivity(Screen1.class).setup().get();
+    ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+    assertEquals(List.of(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+        List.of(request.requestedPermissions));
+    assertNull(ShadowToast.getTextOfLatestToast());
+    screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+        new int[] { PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED });
     assertEquals("Permission android.permission.ACCESS_FINE_LOCATION was denied for Initialize",
         ShadowToast.getTextOfLatestToast());
 

@@ -2,16 +2,22 @@
 // bottom and has the generated screen define them.
 package com.google.appinventor.components.runtime;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 import gnu.kawa.reflect.Invoke;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Consumer;
 
 public abstract class Form extends AppInventorCompatActivity implements ComponentContainer, HandlesEventDispatching
 {
   private static Form activeForm;
   private LinearLayout layout;
+  private final Map<Integer, Consumer<Boolean>> permissionRequests = new HashMap<>();
+  private int nextRequestCode;
 
   public static Form getActiveForm()
   {
@@ -49,6 +55,23 @@ public abstract class Form extends AppInventorCompatActivity implements Componen
     if (Arrays.stream(component.getClass().getMethods()).anyMatch(m -> m.getName().equals("Initialize")))
     {
       Invoke.invoke.apply2(component, "Initialize");
+    }
+  }
+
+  /** Asks the user for the permissions; the handler learns whether the first was granted. */
+  public void askPermission(Consumer<Boolean> handler, String... permissions)
+  {
+    permissionRequests.put(nextRequestCode, handler);
+    requestPermissions(permissions, nextRequestCode++);
+  }
+
+  @Override
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
+  {
+    Consumer<Boolean> handler = permissionRequests.remove(requestCode);
+    if (handler != null)
+    {
+      handler.accept(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
     }
   }
 

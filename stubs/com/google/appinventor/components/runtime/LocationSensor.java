@@ -1,5 +1,6 @@
-// Stand-in for App Inventor's LocationSensor: follows Android's LocationManager from Initialize on,
-// keeps the last fix and fires LocationChanged for each one.
+// Stand-in for App Inventor's LocationSensor: asks for the location permission if it is not held,
+// follows Android's LocationManager from Initialize on, keeps the last fix and fires
+// LocationChanged for each one.
 package com.google.appinventor.components.runtime;
 
 import android.Manifest;
@@ -31,7 +32,18 @@ public class LocationSensor implements Component, LocationListener
   {
     if (form.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
     {
-      form.PermissionDenied(this, "Initialize", Manifest.permission.ACCESS_FINE_LOCATION);
+      // Android asks for the precise location together with the approximate one.
+      form.askPermission(granted ->
+      {
+        if (granted)
+        {
+          Initialize();
+        }
+        else
+        {
+          form.PermissionDenied(this, "Initialize", Manifest.permission.ACCESS_FINE_LOCATION);
+        }
+      }, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
       return;
     }
     ((LocationManager) form.getSystemService(Context.LOCATION_SERVICE))
