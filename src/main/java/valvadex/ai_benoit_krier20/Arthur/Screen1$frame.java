@@ -22,7 +22,7 @@ public class Screen1$frame extends ModuleBody
   {
     switch (method.selector)
     {
-      case 18: return Screen1.nullValueThunkBody$$T$Ex();
+      case 18: return Screen1.nullValueThunkBody();
       case 19: $main.$define(); return null;
       case 20: return Screen1.screenProperties();
       case 21: return Screen1.verticalArrangementReplProperties();

@@ -1370,7 +1370,7 @@ public class Screen1 extends Form implements Runnable {
     return misc.string$To$Symbol(sequence);
   }
 
-  static Object nullValueThunkBody$$T$Ex()
+  static Object nullValueThunkBody()
   {
     return null;
   }
