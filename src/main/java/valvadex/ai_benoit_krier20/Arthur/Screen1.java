@@ -38,7 +38,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -1144,21 +1143,20 @@ public class Screen1 extends Form implements Runnable {
       // registration lists are still being filled.
       Screen1 = this;
       addToFormEnvironment(SCREEN1, this);
-      LList events = events$Mnto$Mnregister;
-      Pair forms;
+      Pair events;
       // Events are registered for delegation before components exist; dispatchEvent then drops
       // events whose component name is not yet bound.
-      for (Object obj = events; obj != LList.Empty; obj = forms.getCdr())
+      for (Object obj = events$Mnto$Mnregister; obj != LList.Empty; obj = events.getCdr())
       {
         try
         {
-          forms = (Pair) obj;
+          events = (Pair) obj;
         }
         catch (ClassCastException e)
         {
           throw new WrongType(e, "arg0", -2, obj);
         }
-        Object eventInfo = forms.getCar();
+        Object eventInfo = events.getCar();
         Object componentName = lists.car.apply1(eventInfo);
         String componentNameString = componentName == null ? null : componentName.toString();
         Object eventName = lists.cdr.apply1(eventInfo);
@@ -1207,7 +1205,6 @@ public class Screen1 extends Form implements Runnable {
           Object componentInfo = descriptors.getCar();
 
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           Object containerName = lists.car.apply1(componentInfo);
           Symbol containerSymbol;
@@ -1238,9 +1235,8 @@ public class Screen1 extends Form implements Runnable {
           }
           addToFormEnvironment(componentSymbol, component);
         }
-        LList varValPairs = lists.reverse(global$Mnvars$Mnto$Mncreate);
         Pair vars;
-        for (Object obj = varValPairs; obj != LList.Empty; obj = vars.getCdr())
+        for (Object obj = lists.reverse(global$Mnvars$Mnto$Mncreate); obj != LList.Empty; obj = vars.getCdr())
         {
           try
           {
@@ -1280,7 +1276,6 @@ public class Screen1 extends Form implements Runnable {
           }
           Object componentInfo = initDescriptors.getCar();
 
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           if (initThunk != Boolean.FALSE)
           {
@@ -1303,7 +1298,6 @@ public class Screen1 extends Form implements Runnable {
           Object componentInfo = initializeDescriptors.getCar();
 
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           callInitialize(SlotGet.field.apply2(this, componentName));
         }
       }
@@ -1325,12 +1319,8 @@ public class Screen1 extends Form implements Runnable {
   public static SimpleSymbol symbolAppend(Object[] args)
     throws Throwable
   {
-    LList list = LList.makeList(args, 0);
-
-    Procedure procedure = Scheme.apply;
-    ModuleMethod moduleMethod = strings.string$Mnappend;
     LList names = LList.Empty;
-    Object loop = list;
+    Object loop = LList.makeList(args, 0);
     while (loop != LList.Empty)
     {
       Pair pair;
@@ -1357,7 +1347,7 @@ public class Screen1 extends Form implements Runnable {
       // original order.
       names = Pair.make(misc.symbol$To$String(symbol), names);
     }
-    Object joined = procedure.apply2(moduleMethod, LList.reverseInPlace(names));
+    Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
     CharSequence sequence;
     try
     {
